@@ -1,0 +1,234 @@
+package com.evvenor.anushkasenwallpapers;
+
+import android.Manifest;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import b.b.c.g;
+import b.b.c.h;
+import b.m.a.j;
+import b.m.a.q;
+
+import c.c.b.c.a.e_2;
+import c.c.b.c.a.f_2;
+
+import app.ads.MainAdListener;
+import app.category.CategoryFragment0;
+import app.category.CategoryFragment1;
+import app.category.CategoryFragment2;
+import app.category.CategoryFragment3;
+import app.wallpaper.main.category.CategoryFragment4;
+
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.startapp.sdk.ads.banner.Banner;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Category tabs, with the banner at the bottom and a confirmation dialog on back press.
+ */
+public class MainActivity extends h {
+
+    public ViewPager viewPager;
+    public SmartTabLayout tabLayout;
+    public WallpapersApplication app;
+    public c.c.b.c.a.h adView;
+    public FrameLayout adContainer;
+    public Banner startAppBanner;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        app = (WallpapersApplication) getApplication();
+        startAppBanner = findViewById(R.id.startAppBanner);
+        startAppBanner.setVisibility(View.GONE);
+
+        adContainer = (FrameLayout) findViewById(R.id.adViewContainer);
+        // Create the banner ad view.
+        adView = new c.c.b.c.a.h(MainActivity.this);
+        adView.setAdUnitId(app.bannerId);
+        adContainer.addView(adView);
+
+        e_2 adRequest =
+                new e_2(new e_2.a_2());
+
+        // Get the ad size
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        // Same dp conversion as the other screens: 1080 px at density 3.0 gives an adWidth of 360.
+        int adWidth = (int) (widthPixels / density);
+
+        f_2 adSize = f_2.a(this, adWidth);
+        // Set the adaptive ad size on the ad view.
+        adView.setAdSize(adSize);
+
+        // Start loading the ad in the background.
+        adView.a(adRequest);
+
+        adView.setAdListener(new MainAdListener(this));
+
+        // Request storage permissions before accessing files
+        if(b.i.c.a_2.a(MainActivity.this,
+                Manifest.permission.READ_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            b.i.b.a_2.d(MainActivity.this,
+                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                    101);
+        }
+        if(b.i.c.a_2.a(MainActivity.this,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            b.i.b.a_2.d(MainActivity.this,
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    102);
+        }
+
+        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        try {
+            // The asset folder must hold at least five entries, because indexes 0 to 4 are read.
+            // Only IOException is caught, so fewer entries throw past this block.
+            String[] categoryNames = getAssets().list("category");
+            TabPagerAdapter adapter = new TabPagerAdapter(l());
+            // category fragment 0
+            int category_0 = CategoryFragment0.START_INDEX;
+            Bundle category_0_args = new Bundle();
+            Fragment category_0_Fragment0 = new CategoryFragment0();
+            category_0_Fragment0.W(category_0_args);
+            String category_0_title = categoryNames[0].toString();
+            // Fragments and titles are parallel lists. Every fragment must be added together with
+            // its title so index i matches in both.
+            adapter.fragments.add(category_0_Fragment0);
+            adapter.titles.add(category_0_title);
+            // category fragment 1
+            int category_1 = CategoryFragment1.START_INDEX;
+            Bundle category_1_args = new Bundle();
+            Fragment category_1_Fragment1 = new CategoryFragment1();
+            category_1_Fragment1.W(category_1_args);
+            String category_1_title = categoryNames[1].toString();
+            adapter.fragments.add(category_1_Fragment1);
+            adapter.titles.add(category_1_title);
+            // category fragment 2
+            int category_2 = CategoryFragment2.START_INDEX;
+            Bundle category_2_args = new Bundle();
+            Fragment category_2_Fragment2 = new CategoryFragment2();
+            category_2_Fragment2.W(category_2_args);
+            String category_2_title = categoryNames[2].toString();
+            adapter.fragments.add(category_2_Fragment2);
+            adapter.titles.add(category_2_title);
+            // category fragment 3
+            int category_3 = CategoryFragment3.START_INDEX;
+            Bundle category_3_args = new Bundle();
+            Fragment category_3_Fragment3 = new CategoryFragment3();
+            category_3_Fragment3.W(category_3_args);
+            String category_3_title = categoryNames[3].toString();
+            adapter.fragments.add(category_3_Fragment3);
+            adapter.titles.add(category_3_title);
+            // category fragment 4
+            int category_4 = CategoryFragment4.START_INDEX;
+            Bundle category_4_args = new Bundle();
+            Fragment category_4_Fragment3 = new CategoryFragment4();
+            category_4_Fragment3.W(category_4_args);
+            String category_4_title = categoryNames[4].toString();
+            adapter.fragments.add(category_4_Fragment3);
+            adapter.titles.add(category_4_title);
+
+            viewPager.setAdapter(adapter);
+            // The margin is 40 px, drawn in the primary light color. An offscreen limit of 2 keeps
+            // up to two pages on each side of the current one alive.
+            viewPager.setPageMargin(40);
+            viewPager.setPageMarginDrawable(R.color.colorPrimaryLight);
+            viewPager.setOffscreenPageLimit(2);
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        tabLayout = (SmartTabLayout) findViewById(R.id.tablayout);
+        // Tabs take their titles from the adapter's d(). If the asset listing threw, the pager has
+        // no adapter at this point.
+        tabLayout.setViewPager(viewPager);
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode,
+                                           String permissions[],
+                                           int[] grantResults) {
+        // Asks again every time read permission is still denied, so the prompt repeats until it is
+        // granted. Results for code 102 are ignored.
+        if (requestCode == 101) {
+            if (b.i.c.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+                b.i.b.a_2.d(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back never leaves directly. Yes finishes the activity and then shows a StartApp ad, and
+        // Later only closes the dialog.
+        g.a_2 alertDialog = new g.a_2(MainActivity.this);
+        AlertController.b_2 params = alertDialog.a;
+        params.d = "EXIT APP?";
+        params.f = "Do you want to exit?";
+        DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                finish();
+                StartAppAd.showAd(MainActivity.this);
+            }
+        };
+        params.g = "Yes";
+        params.h = yesListener;
+        DialogInterface.OnClickListener laterListener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        };
+        params.i = "Later";
+        params.j = laterListener;
+        alertDialog.a().show();
+    }
+
+    /**
+     * Count and titles come straight from the two public lists, so their sizes must stay equal.
+     */
+    public static class TabPagerAdapter extends q {
+
+        public final List<Fragment> fragments = new ArrayList<>();
+        public final List<String> titles = new ArrayList<>();
+
+        public TabPagerAdapter(j fm) {
+            super(fm);
+        }
+
+        @Override
+        public int c() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence d(int position) {
+            return titles.get(position);
+        }
+    }
+
+}
