@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.z.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.evvenor.anushkasenwallpapers.R;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Pages over a list in which every element must be a Bitmap.
  */
-public class FullscreenPagerAdapter extends a_2 {
+public class FullscreenPagerAdapter extends PagerAdapter {
 
     public Context context;
     public List<Object> images;
@@ -28,38 +28,38 @@ public class FullscreenPagerAdapter extends a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        // Removes the page view that e returned for this position.
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Removes the page view that instantiateItem returned for this position.
         container.removeView((View) object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return images.size();
     }
 
     @Override
-    public Object e(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater mLayoutInflater = LayoutInflater.from(context);
         ViewGroup viewGroup = (ViewGroup) mLayoutInflater.inflate(R.layout.item_fullscreen, container, false);
         PhotoView imageView = viewGroup.findViewById(R.id.ivFullScreen);
         imageView.setImageBitmap((Bitmap) images.get(position));
-        // The page root itself is returned as the key, so f can match it with equals.
+        // The page root itself is returned as the key, so isViewFromObject can match it with equals.
         container.addView(viewGroup, 0);
         return viewGroup;
     }
 
     @Override
-    public boolean f(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view.equals(object);
     }
 
     @Override
-    public void g(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override
-    public Parcelable h() {
+    public Parcelable saveState() {
         return null;
     }
 }

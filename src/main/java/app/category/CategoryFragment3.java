@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.adapters.ThumbnailAdapter;
 import app.decoration.SpacingDecoration;
 
-import b.s.b.k;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.evvenor.anushkasenwallpapers.R;
 
@@ -71,27 +71,27 @@ public class CategoryFragment3 extends Fragment {
         background = view.findViewById(R.id.ivBg);
 
         List<Object> decorations = new ArrayList<>();
-        decorations.add(new b.a0.a.a_2(10));
+        decorations.add(new SpacingDecoration(10));
         decorations.add(new Object() {});
 
         images = new ArrayList<>();
-        adapter = new ThumbnailAdapter(k(), images);
+        adapter = new ThumbnailAdapter(requireContext(), images);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.g(new SpacingDecoration(20));
-        recyclerView.setItemAnimator(new k());
+        recyclerView.addItemDecoration(new SpacingDecoration(20));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
 
         try {
-            AssetManager assetManager = k().getAssets();
+            AssetManager assetManager = requireContext().getAssets();
             String[] list = assetManager.list("category");
             // Picks the fourth entry of the listing. Fewer than four folders throws
             // ArrayIndexOutOfBoundsException, which the IOException catch does not handle.
             String[] imagesList = assetManager.list("category" + "/" + list[START_INDEX + 3]);
 
             for (int i = 0; i < imagesList.length; i++) {
-                InputStream inputStream = k().getAssets().open("category" + "/" + list[START_INDEX + 3] + "/" + imagesList[i]);
+                InputStream inputStream = requireContext().getAssets().open("category" + "/" + list[START_INDEX + 3] + "/" + imagesList[i]);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 // Shuffling before each add leaves the last listed file always last. Only the
                 // earlier ones get reordered.
@@ -103,7 +103,7 @@ public class CategoryFragment3 extends Fragment {
             e.printStackTrace();
         }
 
-        Context context = k();
+        Context context = requireContext();
         // 25 is the largest radius ScriptIntrinsicBlur accepts.
         int blurRadius = 25;
         // Needs at least nine images. Because of the shuffle, the blurred one changes between

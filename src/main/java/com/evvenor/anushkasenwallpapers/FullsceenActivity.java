@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.c.a.e_2;
 import c.c.b.c.a.f_2;
@@ -52,7 +52,7 @@ import java.util.Date;
  * Full-screen pager over app.images with save, share and set-as buttons. The page index is the
  * shared key into app.images for every action here.
  */
-public class FullsceenActivity extends h implements View.OnClickListener {
+public class FullsceenActivity extends AppCompatActivity implements View.OnClickListener {
 
     public WallpapersApplication app;
     public ViewPager viewPager;
@@ -148,7 +148,7 @@ public class FullsceenActivity extends h implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        e.a();
+        super.onBackPressed();
 
         // adCounter counts back presses and must already be set (MenuActivity sets it to 1).
         // ads_interval must parse as an int. With an interval of 3, presses at counter 1 and 2

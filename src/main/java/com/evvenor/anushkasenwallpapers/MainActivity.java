@@ -9,14 +9,15 @@ import android.view.Display;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.g;
-import b.b.c.h;
-import b.m.a.j;
-import b.m.a.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import c.c.b.c.a.e_2;
 import c.c.b.c.a.f_2;
@@ -39,7 +40,7 @@ import java.util.List;
 /**
  * Category tabs, with the banner at the bottom and a confirmation dialog on back press.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public ViewPager viewPager;
     public SmartTabLayout tabLayout;
@@ -87,17 +88,17 @@ public class MainActivity extends h {
         adView.setAdListener(new MainAdListener(this));
 
         // Request storage permissions before accessing files
-        if(b.i.c.a_2.a(MainActivity.this,
+        if(ContextCompat.checkSelfPermission(MainActivity.this,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            b.i.b.a_2.d(MainActivity.this,
+            ActivityCompat.requestPermissions(MainActivity.this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                     101);
         }
-        if(b.i.c.a_2.a(MainActivity.this,
+        if(ContextCompat.checkSelfPermission(MainActivity.this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            b.i.b.a_2.d(MainActivity.this,
+            ActivityCompat.requestPermissions(MainActivity.this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     102);
         }
@@ -107,12 +108,12 @@ public class MainActivity extends h {
             // The asset folder must hold at least five entries, because indexes 0 to 4 are read.
             // Only IOException is caught, so fewer entries throw past this block.
             String[] categoryNames = getAssets().list("category");
-            TabPagerAdapter adapter = new TabPagerAdapter(l());
+            TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
             // category fragment 0
             int category_0 = CategoryFragment0.START_INDEX;
             Bundle category_0_args = new Bundle();
             Fragment category_0_Fragment0 = new CategoryFragment0();
-            category_0_Fragment0.W(category_0_args);
+            category_0_Fragment0.setArguments(category_0_args);
             String category_0_title = categoryNames[0].toString();
             // Fragments and titles are parallel lists. Every fragment must be added together with
             // its title so index i matches in both.
@@ -122,7 +123,7 @@ public class MainActivity extends h {
             int category_1 = CategoryFragment1.START_INDEX;
             Bundle category_1_args = new Bundle();
             Fragment category_1_Fragment1 = new CategoryFragment1();
-            category_1_Fragment1.W(category_1_args);
+            category_1_Fragment1.setArguments(category_1_args);
             String category_1_title = categoryNames[1].toString();
             adapter.fragments.add(category_1_Fragment1);
             adapter.titles.add(category_1_title);
@@ -130,7 +131,7 @@ public class MainActivity extends h {
             int category_2 = CategoryFragment2.START_INDEX;
             Bundle category_2_args = new Bundle();
             Fragment category_2_Fragment2 = new CategoryFragment2();
-            category_2_Fragment2.W(category_2_args);
+            category_2_Fragment2.setArguments(category_2_args);
             String category_2_title = categoryNames[2].toString();
             adapter.fragments.add(category_2_Fragment2);
             adapter.titles.add(category_2_title);
@@ -138,7 +139,7 @@ public class MainActivity extends h {
             int category_3 = CategoryFragment3.START_INDEX;
             Bundle category_3_args = new Bundle();
             Fragment category_3_Fragment3 = new CategoryFragment3();
-            category_3_Fragment3.W(category_3_args);
+            category_3_Fragment3.setArguments(category_3_args);
             String category_3_title = categoryNames[3].toString();
             adapter.fragments.add(category_3_Fragment3);
             adapter.titles.add(category_3_title);
@@ -146,7 +147,7 @@ public class MainActivity extends h {
             int category_4 = CategoryFragment4.START_INDEX;
             Bundle category_4_args = new Bundle();
             Fragment category_4_Fragment3 = new CategoryFragment4();
-            category_4_Fragment3.W(category_4_args);
+            category_4_Fragment3.setArguments(category_4_args);
             String category_4_title = categoryNames[4].toString();
             adapter.fragments.add(category_4_Fragment3);
             adapter.titles.add(category_4_title);
@@ -163,7 +164,7 @@ public class MainActivity extends h {
         }
 
         tabLayout = (SmartTabLayout) findViewById(R.id.tablayout);
-        // Tabs take their titles from the adapter's d(). If the asset listing threw, the pager has
+        // Tabs take their titles from the adapter's getPageTitle(). If the asset listing threw, the pager has
         // no adapter at this point.
         tabLayout.setViewPager(viewPager);
 
@@ -176,8 +177,8 @@ public class MainActivity extends h {
         // Asks again every time read permission is still denied, so the prompt repeats until it is
         // granted. Results for code 102 are ignored.
         if (requestCode == 101) {
-            if (b.i.c.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
-                b.i.b.a_2.d(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
             }
         }
     }
@@ -186,48 +187,50 @@ public class MainActivity extends h {
     public void onBackPressed() {
         // Back never leaves directly. Yes finishes the activity and then shows a StartApp ad, and
         // Later only closes the dialog.
-        g.a_2 alertDialog = new g.a_2(MainActivity.this);
-        AlertController.b_2 params = alertDialog.a;
-        params.d = "EXIT APP?";
-        params.f = "Do you want to exit?";
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
+        alertDialog.setTitle("EXIT APP?");
+        alertDialog.setMessage("Do you want to exit?");
         DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 finish();
                 StartAppAd.showAd(MainActivity.this);
             }
         };
-        params.g = "Yes";
-        params.h = yesListener;
+        alertDialog.setPositiveButton("Yes", yesListener);
         DialogInterface.OnClickListener laterListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         };
-        params.i = "Later";
-        params.j = laterListener;
-        alertDialog.a().show();
+        alertDialog.setNegativeButton("Later", laterListener);
+        alertDialog.create().show();
     }
 
     /**
      * Count and titles come straight from the two public lists, so their sizes must stay equal.
      */
-    public static class TabPagerAdapter extends q {
+    public static class TabPagerAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(j fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
     }
 

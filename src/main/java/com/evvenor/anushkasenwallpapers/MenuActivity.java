@@ -18,10 +18,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import b.b.c.g;
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.c.d.l;
 import c.c.b.c.g.a.b0;
@@ -44,7 +43,7 @@ import java.util.Objects;
 /**
  * Entry screen. Initializes both ad SDKs and offers start, rating and privacy actions.
  */
-public class MenuActivity extends h {
+public class MenuActivity extends AppCompatActivity {
 
     public ProgressBar progressBar;
     public WallpapersApplication app;
@@ -149,7 +148,7 @@ public class MenuActivity extends h {
         final Rect rect = new Rect();
         this.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
 
-        g.a_2 alert = new g.a_2(MenuActivity.this, R.style
+        AlertDialog.Builder alert = new AlertDialog.Builder(MenuActivity.this, R.style
                 .CustomAlertDialog);
         ViewGroup viewGroup = findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout
@@ -158,17 +157,15 @@ public class MenuActivity extends h {
         // that fraction.
         dialogView.setMinimumWidth((int) (rect.width() * 1f));
         dialogView.setMinimumHeight((int) (rect.height() * 1f));
-        AlertController.b_2 params = alert.a;
-        params.n = dialogView;
+        alert.setView(dialogView);
 
         DialogInterface.OnClickListener closeListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 dialog.dismiss();
             }
         };
-        params.g = "CLOSE";
-        params.h = closeListener;
-        Dialog dialog = alert.a();
+        alert.setPositiveButton("CLOSE", closeListener);
+        Dialog dialog = alert.create();
         // The client reads this field, so after several dialogs it drives the most recently opened
         // bar.
         progressBar = (ProgressBar) dialogView.findViewById(R.id.progressBar);

@@ -11,7 +11,7 @@ import android.view.Display;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.c.a.e_2;
 import c.c.b.c.a.f_2;
@@ -27,7 +27,7 @@ import java.io.OutputStream;
 /**
  * Crop screen for one image from app.images, which is then handed to a set-as chooser.
  */
-public class SetAsActivity extends h {
+public class SetAsActivity extends AppCompatActivity {
 
     public CropImageView cropImageView;
     public WallpapersApplication app;
@@ -83,7 +83,7 @@ public class SetAsActivity extends h {
     public void onBackPressed() {
         // Unlike the full-screen pager, every back press here shows a StartApp ad, with no
         // counter.
-        e.a();
+        super.onBackPressed();
 
         StartAppAd.showAd(this);
 

@@ -1,6 +1,13 @@
 package com.evvenor.anushkasenwallpapers;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import app.lifecycle.ForegroundStateListener;
+import app.lifecycle.ForegroundTracker;
 
 import c.h.e3;
 
@@ -45,6 +52,21 @@ public class WallpapersApplication extends Application {
         bannerId = getString(R.string.banner_id);
         interstitialId = getString(R.string.interstitial_id);
         getString(R.string.native_id);
+
+        // Screen off moves the tracker to the background, user present back to the foreground.
+        ForegroundTracker tracker = ForegroundTracker.instance;
+        tracker.context = this;
+        tracker.listener = new ForegroundStateListener();
+        tracker.receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                ForegroundTracker.updateState(ForegroundTracker.instance, Intent.ACTION_SCREEN_OFF.equals(intent.getAction()));
+            }
+        };
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_USER_PRESENT);
+        registerReceiver(tracker.receiver, filter);
+        tracker.registered = true;
 
     }
 

@@ -1,0 +1,23 @@
+package app.decoration;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Gives each item the same spacing on every side.
+ */
+public class SpacingDecoration extends RecyclerView.ItemDecoration {
+
+    public final int spacing;
+
+    public SpacingDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(spacing, spacing, spacing, spacing);
+    }
+}
