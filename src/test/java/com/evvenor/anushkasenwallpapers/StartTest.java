@@ -2,7 +2,13 @@ package com.evvenor.anushkasenwallpapers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+
+import c.c.b.c.g.a.jo2;
+
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,5 +28,10 @@ public class StartTest {
         assertEquals(app.getString(R.string.banner_id), app.bannerId);
         assertEquals(app.getString(R.string.interstitial_id), app.interstitialId);
         assertEquals(Integer.valueOf(1), app.adCounter);
+        assertEquals(app.getString(R.string.startapp_id), StartAppSDK.appId);
+        assertTrue(StartAppAd.splashDisabled);
+        // The ads init block ran to its end: the settings object holds its service and status.
+        assertNotNull(jo2.e().c_4);
+        assertNotNull(jo2.e().h);
     }
 }
