@@ -41,7 +41,6 @@ import com.startapp.sdk.ads.banner.Banner;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -191,11 +190,15 @@ public class FullsceenActivity extends AppCompatActivity implements View.OnClick
                     Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     OutputStream fos = null;
                     try {
-                        // If opening the stream fails, fos stays null and the compress and close
-                        // calls below receive null.
+                        // If the insert or opening the stream fails, fos stays null and nothing
+                        // is written.
                         fos = resolver.openOutputStream(imageUri);
-                    } catch (FileNotFoundException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
+                    }
+                    if (fos == null) {
+                        Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
+                        break;
                     }
                     // Quality 100 is the maximum JPEG quality, so this gives the largest files.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
@@ -222,6 +225,8 @@ public class FullsceenActivity extends AppCompatActivity implements View.OnClick
                         fileOutputStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
+                        break;
                     }
                     // Without a scan the new file is not indexed by MediaStore, so galleries would
                     // not list it.
@@ -244,6 +249,7 @@ public class FullsceenActivity extends AppCompatActivity implements View.OnClick
                     outstream.close();
                 } catch (Exception e) {
                     System.err.println(e.toString());
+                    break;
                 }
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/jpeg");

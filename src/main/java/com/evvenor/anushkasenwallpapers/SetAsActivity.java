@@ -106,6 +106,7 @@ public class SetAsActivity extends AppCompatActivity {
             outstream.close();
         } catch (Exception e) {
             System.err.println(e.toString());
+            return;
         }
 
         Intent intent = new Intent(android.content.Intent.ACTION_ATTACH_DATA);

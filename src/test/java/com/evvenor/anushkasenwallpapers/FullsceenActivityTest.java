@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -110,13 +113,32 @@ public class FullsceenActivityTest {
         assertEquals("DCIM/" + app.getString(R.string.app_name), values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertJpeg(written.toByteArray());
         assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
+
+        // The media store takes no new entry.
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String selection, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        activity.saveButton.performClick();
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void saveBeforeAndroidQWritesFileAndScansIt() {
+    public void saveBeforeAndroidQWritesFileAndScansIt() throws Exception {
         FullsceenActivity activity = open(0);
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
         try {
+            // A plain file where the folder should be: nothing can be written.
+            File folder = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name));
+            assertTrue(folder.createNewFile());
+            activity.saveButton.performClick();
+            assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+            assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+            folder.delete();
             activity.saveButton.performClick();
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);

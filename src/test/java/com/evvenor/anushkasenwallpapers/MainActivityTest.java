@@ -63,7 +63,12 @@ public class MainActivityTest {
         assertEquals(102, shadowOf(main).getLastRequestedPermission().requestCode);
         // A device clears its pending request before it hands the result back.
         ReflectionHelpers.setField(main, "mHasCurrentPermissionsRequest", false);
-        main.onRequestPermissionsResult(101, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, new int[]{PackageManager.PERMISSION_DENIED});
+        String[] read = {"android.permission.READ_EXTERNAL_STORAGE"};
+        // Refused for good: the platform answers at once, so asking again would never end.
+        main.onRequestPermissionsResult(101, read, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(102, shadowOf(main).getLastRequestedPermission().requestCode);
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(read[0], true);
+        main.onRequestPermissionsResult(101, read, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(101, shadowOf(main).getLastRequestedPermission().requestCode);
     }
 

@@ -93,12 +93,12 @@ public class CategoryFragment4 extends Fragment {
             for (int i = 0; i < imagesList.length; i++) {
                 InputStream inputStream = requireContext().getAssets().open("category" + "/" + list[START_INDEX + 4] + "/" + imagesList[i]);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                // Shuffling before each add leaves the last listed file always last. Only the
-                // earlier ones get reordered.
-                Collections.shuffle(images);
+                inputStream.close();
                 images.add(bitmap);
-                adapter.notifyDataSetChanged();
             }
+            // Shuffled once the whole folder is in, so any file can come first or last.
+            Collections.shuffle(images);
+            adapter.notifyDataSetChanged();
         } catch (IOException e) {
             e.printStackTrace();
         }
