@@ -9,7 +9,7 @@ import android.content.IntentFilter;
 import app.lifecycle.ForegroundStateListener;
 import app.lifecycle.ForegroundTracker;
 
-import c.h.e3;
+import com.onesignal.OneSignal;
 
 import java.util.List;
 
@@ -34,11 +34,11 @@ public class WallpapersApplication extends Application {
     public void onCreate() {
         super.onCreate();
 
-        e3.S(e3.r.VERBOSE, e3.r.NONE);
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
 
-        e3.A(this);
+        OneSignal.initWithContext(this);
 
-        e3.Q("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
         JSONObject extraMetadata = new JSONObject();
         try {
@@ -46,7 +46,7 @@ public class WallpapersApplication extends Application {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        e3.O(extraMetadata);
+        OneSignal.sendTags(extraMetadata);
 
         // The ids are read once here. Every activity takes them from this object.
         bannerId = getString(R.string.banner_id);
