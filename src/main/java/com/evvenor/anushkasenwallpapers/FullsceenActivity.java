@@ -71,22 +71,22 @@ public class FullsceenActivity extends AppCompatActivity implements View.OnClick
         app = (WallpapersApplication) getApplication();
 
         pagerAdapter = new FullscreenPagerAdapter(this, app.images);
-        viewPager = (ViewPager) findViewById(R.id.vpFullScreen);
+        viewPager = findViewById(R.id.vpFullScreen);
         viewPager.setAdapter(pagerAdapter);
         // The "position" extra indexes app.images. If the extra is missing it falls back to 1, not
         // 0.
         viewPager.setCurrentItem(getIntent().getIntExtra("position", 1));
 
-        saveButton = (ImageView) findViewById(R.id.ivSave);
-        shareButton = (ImageView) findViewById(R.id.ivShare);
-        setButton = (ImageView) findViewById(R.id.ivSet);
+        saveButton = findViewById(R.id.ivSave);
+        shareButton = findViewById(R.id.ivShare);
+        setButton = findViewById(R.id.ivSet);
 
         startAppBanner = findViewById(R.id.startAppBanner);
         // Only the banner built below is shown. The StartApp banner stays in the layout but
         // hidden.
         startAppBanner.setVisibility(View.GONE);
 
-        adContainer = (FrameLayout) findViewById(R.id.adViewContainer);
+        adContainer = findViewById(R.id.adViewContainer);
         // Create the banner ad view.
         adView = new c.c.b.c.a.h(this);
         adView.setAdUnitId(app.bannerId);

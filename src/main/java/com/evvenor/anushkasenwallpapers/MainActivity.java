@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
         startAppBanner = findViewById(R.id.startAppBanner);
         startAppBanner.setVisibility(View.GONE);
 
-        adContainer = (FrameLayout) findViewById(R.id.adViewContainer);
+        adContainer = findViewById(R.id.adViewContainer);
         // Create the banner ad view.
         adView = new c.c.b.c.a.h(MainActivity.this);
         adView.setAdUnitId(app.bannerId);
@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
                     102);
         }
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         try {
             // The asset folder must hold at least five entries, because indexes 0 to 4 are read.
             // Only IOException is caught, so fewer entries throw past this block.
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        tabLayout = (SmartTabLayout) findViewById(R.id.tablayout);
+        tabLayout = findViewById(R.id.tablayout);
         // Tabs take their titles from the adapter's getPageTitle(). If the asset listing threw, the pager has
         // no adapter at this point.
         tabLayout.setViewPager(viewPager);

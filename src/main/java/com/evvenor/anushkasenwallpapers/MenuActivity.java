@@ -168,8 +168,8 @@ public class MenuActivity extends AppCompatActivity {
         Dialog dialog = alert.create();
         // The client reads this field, so after several dialogs it drives the most recently opened
         // bar.
-        progressBar = (ProgressBar) dialogView.findViewById(R.id.progressBar);
-        WebView webView = (WebView) dialogView.findViewById(R.id.wvPrivacy);
+        progressBar = dialogView.findViewById(R.id.progressBar);
+        WebView webView = dialogView.findViewById(R.id.wvPrivacy);
 
         webView.setWebViewClient(new PrivacyWebViewClient());
 

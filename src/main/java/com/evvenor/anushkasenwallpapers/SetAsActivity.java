@@ -42,14 +42,14 @@ public class SetAsActivity extends AppCompatActivity {
 
         app = (WallpapersApplication) getApplication();
 
-        cropImageView = (CropImageView) findViewById(R.id.CropImageView);
+        cropImageView = findViewById(R.id.CropImageView);
         // Falls back to index 1 if the "position" extra is missing.
         cropImageView.setImageBitmap((Bitmap) app.images.get(getIntent().getIntExtra("position", 1)));
 
         startAppBanner = findViewById(R.id.startAppBanner);
         startAppBanner.setVisibility(View.GONE);
 
-        adContainer = (FrameLayout) findViewById(R.id.adViewContainer);
+        adContainer = findViewById(R.id.adViewContainer);
         // Create the banner ad view.
         adView = new c.c.b.c.a.h(this);
         adView.setAdUnitId(app.bannerId);
