@@ -70,10 +70,6 @@ public class CategoryFragment0 extends Fragment {
         recyclerView = view.findViewById(R.id.rvFeature);
         background = view.findViewById(R.id.ivBg);
 
-        List<Object> decorations = new ArrayList<>();
-        decorations.add(new SpacingDecoration(10));
-        decorations.add(new Object() {});
-
         images = new ArrayList<>();
         adapter = new ThumbnailAdapter(requireContext(), images);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);

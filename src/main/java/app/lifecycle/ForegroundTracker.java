@@ -57,13 +57,10 @@ public final class ForegroundTracker {
                     // The same inversion applies here: a false field starts the scheduler, and a
                     // true field cancels its pending runnable.
                     value = foregroundTracker.foreground ^ true;
-                    ForegroundStateListener stateListener = (ForegroundStateListener) listener;
                     if (value) {
-                        UpdateScheduler scheduler = UpdateScheduler.instance;
                         UpdateScheduler.start();
                     } else {
                         // Stop the pending periodic updates
-                        UpdateScheduler scheduler = UpdateScheduler.instance;
                         Handler handler = UpdateScheduler.handler;
                         if (handler != null) {
                             handler.removeCallbacks(UpdateScheduler.updateRunnable);

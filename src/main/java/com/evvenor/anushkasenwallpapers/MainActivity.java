@@ -110,7 +110,6 @@ public class MainActivity extends AppCompatActivity {
             String[] categoryNames = getAssets().list("category");
             TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
             // category fragment 0
-            int category_0 = CategoryFragment0.START_INDEX;
             Bundle category_0_args = new Bundle();
             Fragment category_0_Fragment0 = new CategoryFragment0();
             category_0_Fragment0.setArguments(category_0_args);
@@ -120,7 +119,6 @@ public class MainActivity extends AppCompatActivity {
             adapter.fragments.add(category_0_Fragment0);
             adapter.titles.add(category_0_title);
             // category fragment 1
-            int category_1 = CategoryFragment1.START_INDEX;
             Bundle category_1_args = new Bundle();
             Fragment category_1_Fragment1 = new CategoryFragment1();
             category_1_Fragment1.setArguments(category_1_args);
@@ -128,7 +126,6 @@ public class MainActivity extends AppCompatActivity {
             adapter.fragments.add(category_1_Fragment1);
             adapter.titles.add(category_1_title);
             // category fragment 2
-            int category_2 = CategoryFragment2.START_INDEX;
             Bundle category_2_args = new Bundle();
             Fragment category_2_Fragment2 = new CategoryFragment2();
             category_2_Fragment2.setArguments(category_2_args);
@@ -136,7 +133,6 @@ public class MainActivity extends AppCompatActivity {
             adapter.fragments.add(category_2_Fragment2);
             adapter.titles.add(category_2_title);
             // category fragment 3
-            int category_3 = CategoryFragment3.START_INDEX;
             Bundle category_3_args = new Bundle();
             Fragment category_3_Fragment3 = new CategoryFragment3();
             category_3_Fragment3.setArguments(category_3_args);
@@ -144,7 +140,6 @@ public class MainActivity extends AppCompatActivity {
             adapter.fragments.add(category_3_Fragment3);
             adapter.titles.add(category_3_title);
             // category fragment 4
-            int category_4 = CategoryFragment4.START_INDEX;
             Bundle category_4_args = new Bundle();
             Fragment category_4_Fragment3 = new CategoryFragment4();
             category_4_Fragment3.setArguments(category_4_args);
