@@ -141,10 +141,10 @@ public class MainActivity extends AppCompatActivity {
             adapter.titles.add(category_3_title);
             // category fragment 4
             Bundle category_4_args = new Bundle();
-            Fragment category_4_Fragment3 = new CategoryFragment4();
-            category_4_Fragment3.setArguments(category_4_args);
+            Fragment category_4_Fragment4 = new CategoryFragment4();
+            category_4_Fragment4.setArguments(category_4_args);
             String category_4_title = categoryNames[4].toString();
-            adapter.fragments.add(category_4_Fragment3);
+            adapter.fragments.add(category_4_Fragment4);
             adapter.titles.add(category_4_title);
 
             viewPager.setAdapter(adapter);
