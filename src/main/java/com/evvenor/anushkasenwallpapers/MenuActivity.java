@@ -2,6 +2,7 @@ package com.evvenor.anushkasenwallpapers;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -123,7 +124,7 @@ public class MenuActivity extends AppCompatActivity {
     public void ratingClick(View view) {
 
         SharedPreferences pref;
-        pref = app.getSharedPreferences("showrating", 0); // 0 - for private mode
+        pref = app.getSharedPreferences("showrating", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         // The flag is written before the store opens. commit writes synchronously.
         editor.putBoolean("showrating", false);
