@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.List;
 
 /**
- * Every element of images must be a Bitmap, or the casts in binding and clicking fail.
+ * Every element of images must be a Bitmap, or the cast in binding fails.
  */
 public class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

@@ -1,13 +1,9 @@
 package app.adapters;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.evvenor.anushkasenwallpapers.FullsceenActivity;
-import com.evvenor.anushkasenwallpapers.WallpapersApplication;
-
-import java.util.Objects;
 
 public class ThumbnailClickListener implements View.OnClickListener {
     public final int position;
@@ -22,15 +18,12 @@ public class ThumbnailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(adapter.context, FullsceenActivity.class);
         // Puts the adapter's list on the application object, and position indexes into that list.
+        // Throws if app is still null, since it is only set in onCreateViewHolder.
         adapter.app.images = adapter.images;
         intent.putExtra("position", position);
         intent.putExtra("from", "all");
         // Extras are keyed by name, so this replaces "all" and "from" always arrives as "cat".
         intent.putExtra("from", "cat");
-        WallpapersApplication app = adapter.app;
-        Bitmap bitmap = (Bitmap) adapter.images.get(position);
-        // Throws if app is still null, since it is only set in onCreateViewHolder.
-        Objects.requireNonNull(app);
         adapter.context.startActivity(intent);
     }
 }
