@@ -7,14 +7,12 @@ import app.lifecycle.SessionRegistry;
 import app.session.Session;
 
 /**
- * One shared instance. While the handler is set, updateRunnable runs every INTERVAL_MS and drops
+ * While the handler is set, updateRunnable runs every INTERVAL_MS and drops
  * the sessions whose target is gone.
  */
 public final class UpdateScheduler {
 
     public static final long INTERVAL_MS = 1000;
-
-    public static UpdateScheduler instance = new UpdateScheduler();
 
     public static Handler handler;
 
